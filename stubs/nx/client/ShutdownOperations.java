@@ -1,0 +1,14 @@
+// Stand-in for the maker's client module.
+package nx.client;
+
+public interface ShutdownOperations {
+
+	interface WhenShutdown {
+
+		void thenDo();
+
+		void onFailure(Throwable t);
+
+	}
+
+}

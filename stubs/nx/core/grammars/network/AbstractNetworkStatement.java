@@ -1,0 +1,7 @@
+// Stand-in for the maker's core module.
+package nx.core.grammars.network;
+
+import nx.core.Network;
+
+public abstract class AbstractNetworkStatement<GResult, GNetwork extends Network> {
+}

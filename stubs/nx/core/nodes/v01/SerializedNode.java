@@ -1,0 +1,18 @@
+// Stand-in for the maker's core module.
+package nx.core.nodes.v01;
+
+import java.io.Serializable;
+
+public class SerializedNode implements Serializable {
+
+	private final byte[] bytes;
+
+	public byte[] getBytes() {
+		return bytes;
+	}
+
+	public SerializedNode(final byte[] bytes) {
+		this.bytes = bytes;
+	}
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's persistence module.
+package nx.persistence.validationmessages;
+
+public interface ValidationMessage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's URL connection module: a plain connection that talks to no server.
+package nx.rpcclienturlconnection;
+
+import delight.rpc.RemoteConnection;
+
+public class UrlRemoteConnection implements RemoteConnection {
+}
