@@ -1,4 +1,4 @@
-// Stand-in for the maker's RPC library.
+// Stand-in for the RPC library.
 package delight.rpc;
 
 public interface RemoteConnection {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's client module.
+// Stand-in for the client module.
 package nx.client;
 
 public interface ClientFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's client module.
+// Stand-in for the client module.
 package nx.client;
 
 import delight.rpc.RemoteConnection;
@@ -12,7 +12,7 @@ public class NxClientAbstract {
 	public static CoreClient newCachedClient(final ClientNodeSerializer nodeSerializer,
 			final CacheConfiguration cacheConfiguration, final RemoteConnection connection,
 			final SimpleExecutor concurrency) {
-		return new CoreClient(nodeSerializer, cacheConfiguration, connection, concurrency);
+		return new CoreClient(cacheConfiguration, connection);
 	}
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's persistence module.
+// Stand-in for the persistence module.
 package nx.persistence;
 
 import nx.core.Addressable;

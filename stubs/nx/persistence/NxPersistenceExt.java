@@ -1,4 +1,4 @@
-// Stand-in for the maker's persistence module: a statement translates only if it already is a persistence statement.
+// Stand-in for the persistence module: translates only what already is a persistence statement.
 package nx.persistence;
 
 import nx.core.Network;

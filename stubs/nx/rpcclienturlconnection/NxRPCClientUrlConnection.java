@@ -1,4 +1,4 @@
-// Stand-in for the maker's URL connection module.
+// Stand-in for the URL connection module.
 package nx.rpcclienturlconnection;
 
 import de.mxro.serialization.Serializer;

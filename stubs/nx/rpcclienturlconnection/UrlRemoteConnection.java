@@ -1,4 +1,4 @@
-// Stand-in for the maker's URL connection module: a plain connection that talks to no server.
+// Stand-in for the URL connection module: a plain connection that talks to no server.
 package nx.rpcclienturlconnection;
 
 import delight.rpc.RemoteConnection;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's serialization library.
+// Stand-in for the serialization library.
 package de.mxro.serialization;
 
 public interface Serializer {

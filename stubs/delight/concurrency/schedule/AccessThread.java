@@ -1,4 +1,4 @@
-// Stand-in for the maker's concurrency library.
+// Stand-in for the concurrency library.
 package delight.concurrency.schedule;
 
 public interface AccessThread {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's utilities.
+// Stand-in for the utilities.
 package mx.gwtutils.concurrent;
 
 public interface SimpleExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's serializer module.
+// Stand-in for the serializer module.
 package nx.serializer.jre;
 
 import de.mxro.serialization.Serializer;

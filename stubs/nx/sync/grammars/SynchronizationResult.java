@@ -1,4 +1,4 @@
-// Stand-in for the maker's sync module.
+// Stand-in for the sync module.
 package nx.sync.grammars;
 
 public interface SynchronizationResult {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's utilities: JRE concurrency that runs each task on a new thread.
+// Stand-in for the utilities: JRE concurrency that runs each task on a new thread.
 package one.utils.jre;
 
 import mx.gwtutils.concurrent.SimpleExecutor;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's serialization library: a serializer over java.io object streams.
+// Stand-in for the serialization library: a serializer over java.io object streams.
 package de.mxro.serialization.jre;
 
 import de.mxro.serialization.Serializer;

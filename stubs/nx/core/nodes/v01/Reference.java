@@ -1,4 +1,4 @@
-// Stand-in for the maker's core module.
+// Stand-in for the core module.
 package nx.core.nodes.v01;
 
 import java.io.Serializable;

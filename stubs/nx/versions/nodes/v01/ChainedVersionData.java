@@ -1,4 +1,4 @@
-// Stand-in for the maker's versions module.
+// Stand-in for the versions module.
 package nx.versions.nodes.v01;
 
 public interface ChainedVersionData {
