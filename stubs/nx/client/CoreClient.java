@@ -1,4 +1,4 @@
-// Stand-in for the client engine: keeps what it was built on and talks to no server.
+// Stand-in for the client engine: talks to no server.
 package nx.client;
 
 import delight.rpc.RemoteConnection;

@@ -1,9 +1,7 @@
 // Stand-in for the core module.
 package nx.core.nodes.v01;
 
-import java.io.Serializable;
-
-public class SerializedNode implements Serializable {
+public class SerializedNode {
 
 	private final byte[] bytes;
 
