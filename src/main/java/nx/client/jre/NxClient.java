@@ -7,6 +7,7 @@ import delight.rpc.RemoteConnection;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import nx.client.ClientFactory;
 import nx.client.ClientNodeSerializer;
@@ -59,7 +60,9 @@ public class NxClient {
 				try {
 					executorService.shutdown();
 					try {
-						executorService.awaitTermination(5, TimeUnit.MINUTES);
+						if (!executorService.awaitTermination(5, TimeUnit.MINUTES)) {
+							throw new TimeoutException();
+						}
 						callback.thenDo();
 					}
 					catch (InterruptedException e) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import mx.gwtutils.concurrent.SimpleExecutor;
 
@@ -108,7 +109,9 @@ public class JreAutoLoadNetwork implements SynchronizedNetwork {
 		});
 
 		try {
-			countdown.await(200000, TimeUnit.MILLISECONDS);
+			if (!countdown.await(200000, TimeUnit.MILLISECONDS)) {
+				throw new TimeoutException();
+			}
 		}
 		catch (Throwable t) {
 			throw new RuntimeException(t);
