@@ -42,14 +42,11 @@ public class NxClient {
 	}
 
 	public static CoreClient newClientUnchaced(final RemoteConnection connection) {
-		final CoreClient c = NxClientAbstract.newCachedClient(
+		return NxClientAbstract.newCachedClient(
 				newJavaNodeSerializer(),
 				CacheConfiguration.CACHE_NONE,
 				connection,
 				OneUtilsJre.newJreConcurrency());
-
-		return c;
-
 	}
 
 	public static void executeShutdown(final ExecutorService executorService, final ShutdownOperations.WhenShutdown callback) {
@@ -79,12 +76,9 @@ public class NxClient {
 
 	public static CoreClient newClient(final RemoteConnection connection) {
 
-		final CoreClient c = NxClientAbstract.newCachedClient(
+		return NxClientAbstract.newCachedClient(
 				newJavaNodeSerializer(), CacheConfiguration.CACHE_ALL,
 				connection, OneUtilsJre.newJreConcurrency());
-
-		return c;
-
 	}
 
 	public static ClientNodeSerializer newNodeSerializer(final Serializer serializer) {
