@@ -124,8 +124,7 @@ public class JreAutoLoadNetwork implements SynchronizedNetwork {
 	@SuppressWarnings("rawtypes")
 	private final <GPResult, GPNetwork extends Network> void assureLoaded(
 			final AbstractNetworkStatement<GPResult, GPNetwork> statement) {
-		final AbstractNetworkStatement<GPResult, ?> translatedStatement = statement;
-		if (NxPersistenceExt.isTranslatable(translatedStatement)) {
+		if (NxPersistenceExt.isTranslatable(statement)) {
 			if (statement instanceof IsModifiying) {
 				final ModifyingStatement modifiyingStatement = NxPersistenceExt.translateIntoModifiyingStatement(
 						statement, this);
